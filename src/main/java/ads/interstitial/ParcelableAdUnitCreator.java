@@ -1,0 +1,33 @@
+package ads.interstitial;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableAdUnitCreator implements Parcelable.Creator {
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		final int end = ParcelReader.readHeader(parcel);
+		String adUnitId = null;
+		while (parcel.dataPosition() < end) {
+			final int readInt = parcel.readInt();
+			// The low 16 bits of the header give the field id.
+			switch (0xffff & readInt) {
+				default:
+					// Unknown ids are skipped, so extra fields do not break reading.
+					ParcelReader.skipUnknownField(parcel, readInt);
+					break;
+				case 15:
+					adUnitId = ParcelReader.readString(parcel, readInt);
+					break;
+			}
+		}
+		ParcelReader.ensureAtEnd(parcel, end);
+		// When field 15 is absent, adUnitId stays null.
+		return new ParcelableAdUnit(adUnitId);
+	}
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new ParcelableAdUnit[size];
+	}
+}

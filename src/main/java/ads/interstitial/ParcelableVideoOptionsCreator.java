@@ -1,0 +1,40 @@
+package ads.interstitial;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableVideoOptionsCreator implements Parcelable.Creator {
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		final int end = ParcelReader.readHeader(parcel);
+		boolean allowBackgroundPlayback = false;
+		boolean allowCustomRender = false;
+		boolean allowInterruption = false;
+		while (parcel.dataPosition() < end) {
+			final int readInt = parcel.readInt();
+			// The low 16 bits are the field id; unknown ids are skipped.
+			switch (0xffff & readInt) {
+				default:
+					ParcelReader.skipUnknownField(parcel, readInt);
+					break;
+				case 2:
+					allowBackgroundPlayback = ParcelReader.readBoolean(parcel, readInt);
+					break;
+				case 3:
+					allowCustomRender = ParcelReader.readBoolean(parcel, readInt);
+					break;
+				case 4:
+					allowInterruption = ParcelReader.readBoolean(parcel, readInt);
+					break;
+			}
+		}
+		ParcelReader.ensureAtEnd(parcel, end);
+		// Any flag missing from the parcel stays false.
+		return new ParcelableVideoOptions(allowBackgroundPlayback, allowCustomRender, allowInterruption);
+	}
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new ParcelableVideoOptions[size];
+	}
+}
