@@ -4,7 +4,7 @@ package ads.interstitial;
  * Wraps one BitSliceState and rewrites its fields in place; it keeps no other data. Every step is
  * an unsynchronized read-modify-write of shared fields, so calls that share a state must not run
  * at the same time. The constructor does not check for null, so a null state fails with
- * NullPointerException on the first field read in processBlock.
+ * NullPointerException on the first field read in transform.
  */
 final class RoundTransform implements BlockTransform {
    private BitSliceState state;
@@ -19,7 +19,7 @@ final class RoundTransform implements BlockTransform {
 
    // Bit-sliced round over the shared state words; the byte arrays are not used here.
    @Override
-   public final void processBlock(byte[] message, byte[] result) {
+   public final void transform(byte[] message, byte[] result) {
       // Only AND, OR, XOR and AND-NOT appear, with no shifts or arithmetic. Bit i of every result
       // therefore depends only on bit i of its operands: each bit position is its own lane, and
       // nothing carries or overflows. For example D = 0b1100 and T = 0b1010 give bo = 0b0100. A

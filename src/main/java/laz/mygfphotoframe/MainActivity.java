@@ -20,7 +20,7 @@ import ads.interstitial.ImageStickerView;
 import ads.interstitial.TextStickerView;
 import ads.interstitial.StickerView;
 import ads.interstitial.ColorPickerView;
-import ads.interstitial.AppAlertDialog;
+import android.support.v7.app.AlertDialog;
 import ads.interstitial.BaseActivity;
 
 import android.app.Dialog;
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public void deleteitemFromview(final View myview) {
 
-        final AppAlertDialog.Builder builder = new AppAlertDialog.Builder(MainActivity.this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setMessage("Are you sure to Delete ?");
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         });
 
         // Create the AlertDialog
-        AppAlertDialog alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
 
         alertDialog.show();
     }

@@ -1,7 +1,7 @@
 package laz.mygfphotoframe.Start;
 
-import ads.interstitial.GsonHelper;
-import app.shared.common.util.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import ads.interstitial.ImageCropper;
 import ads.interstitial.AppConstants;
 import ads.interstitial.AppItem;
@@ -98,9 +98,9 @@ private GridView gridView;
         ArrayList<AppItem> list;
         // The anonymous subclass keeps the generic ArrayList<AppItem> type that erasure would
         // otherwise drop during deserialization.
-        Type type = new TypeCapture<ArrayList<AppItem>>() {
+        Type type = new TypeToken<ArrayList<AppItem>>() {
         }.getType();
-        list = new GsonHelper().fromJson(json, type);
+        list = new Gson().fromJson(json, type);
 
         return list;
     }
@@ -301,7 +301,7 @@ private GridView gridView;
 
             // The decoded image is passed on through a static field, since the intent below
             // carries no extras.
-            AppConstants.croppedBitmap = BitmapFactory.decodeFile(AppConstants.getRealPath(this, resultUri));
+            AppConstants.selectedBitmap = BitmapFactory.decodeFile(AppConstants.getRealPath(this, resultUri));
 
 
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -318,7 +318,7 @@ private GridView gridView;
         ImageCropper cropper = ImageCropper.of(imageUri,Uri.fromFile(new File(getCacheDir(), "SampleCropImage")));
 
         // Crop frames are fixed to 3:4, width to height.
-        cropper.setAspectRatio(3.0f, 4.0f);
+        cropper.withAspectRatio(3.0f, 4.0f);
 
         cropper.start(SplashActivity.this);
     }
@@ -439,7 +439,7 @@ private GridView gridView;
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
-        String json = new GsonHelper().toJson(myList);
+        String json = new Gson().toJson(myList);
         editor.putString(keyName, json);
         // commit writes synchronously and is called on the UI thread once per parsed item.
         editor.commit();

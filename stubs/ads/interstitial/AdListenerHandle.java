@@ -1,0 +1,8 @@
+package ads.interstitial;
+
+/*
+ * Stand-in for the ads SDK's internal ad listener, the one its managers report to.
+ */
+public interface AdListenerHandle {
+	void onAdFailedToLoad(int errorCode);
+}

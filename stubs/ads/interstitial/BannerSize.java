@@ -1,0 +1,8 @@
+package ads.interstitial;
+
+/*
+ * Stand-in for the ads SDK's banner sizes.
+ */
+public enum BannerSize {
+	STANDARD
+}

@@ -1,0 +1,8 @@
+package ads.interstitial;
+
+/*
+ * Stand-in for the ads SDK's in-app purchase listener. The code here only passes it on or
+ * ignores it, so it has no members.
+ */
+public interface InAppPurchaseListener {
+}

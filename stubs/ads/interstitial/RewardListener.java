@@ -1,0 +1,8 @@
+package ads.interstitial;
+
+/*
+ * Stand-in for the ads SDK's app-facing reward listener. No ad is served here, so it never
+ * hears of an event and has no members.
+ */
+public interface RewardListener {
+}

@@ -1,0 +1,8 @@
+package ads.interstitial;
+
+/*
+ * Stand-in for the ads SDK's internal reward listener. No ad is served here, so it has no
+ * members.
+ */
+public interface RewardListenerHandle {
+}

@@ -1,0 +1,8 @@
+package ads.interstitial;
+
+/*
+ * Stand-in for the ads SDK's remote settings manager creator; nothing here calls it, so it has no
+ * members.
+ */
+public interface SettingManagerCreator {
+}

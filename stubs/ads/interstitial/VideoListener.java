@@ -1,0 +1,8 @@
+package ads.interstitial;
+
+/*
+ * Stand-in for the ads SDK's app-facing video listener.
+ */
+public interface VideoListener {
+	VideoListenerHandle getHandle();
+}
