@@ -4,6 +4,7 @@
 package ads.interstitial;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -17,26 +18,25 @@ public abstract class StickerView extends FrameLayout {
 		void onStickerClick(int id);
 	}
 
-	private final View frame;
+	private final GradientDrawable frame;
 	private final TextView deleteControl;
+	private final int margin;
+	private boolean controlsVisible = true;
 	private OnStickerClickListener clickListener;
 
 	/**
 	 * Subclasses pass their content view. The content sits inside a margin that leaves room for
-	 * the frame around it and the delete control on its top right corner. Controls start shown.
+	 * the frame drawn around it and the delete control on its top right corner. Controls start
+	 * shown. The frame is drawn, not a child: a match_parent child would make the sticker as
+	 * large as its parent.
 	 */
 	protected StickerView(Context context, View mainView) {
 		super(context);
-		int margin = dp(12);
+		margin = dp(12);
 
-		GradientDrawable border = new GradientDrawable();
-		border.setColor(Color.TRANSPARENT);
-		border.setStroke(dp(2), Color.rgb(33, 150, 243));
-		frame = new View(context);
-		frame.setBackground(border);
-		LayoutParams frameParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		frameParams.setMargins(margin / 2, margin / 2, margin / 2, margin / 2);
-		addView(frame, frameParams);
+		frame = new GradientDrawable();
+		frame.setColor(Color.TRANSPARENT);
+		frame.setStroke(dp(2), Color.rgb(33, 150, 243));
 
 		LayoutParams mainParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		mainParams.setMargins(margin, margin, margin, margin);
@@ -75,9 +75,18 @@ public abstract class StickerView extends FrameLayout {
 
 	/** Hidden controls keep their space, so the sticker does not change size or move. */
 	public void setControlsVisibility(boolean visible) {
-		int visibility = visible ? View.VISIBLE : View.INVISIBLE;
-		frame.setVisibility(visibility);
-		deleteControl.setVisibility(visibility);
+		controlsVisible = visible;
+		deleteControl.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+		invalidate();
+	}
+
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		if (controlsVisible) {
+			frame.setBounds(margin / 2, margin / 2, getWidth() - margin / 2, getHeight() - margin / 2);
+			frame.draw(canvas);
+		}
+		super.dispatchDraw(canvas);
 	}
 
 	private int dp(int value) {
