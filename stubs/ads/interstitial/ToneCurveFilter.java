@@ -21,8 +21,9 @@ public class ToneCurveFilter extends SubFilter {
 	/** The curve through points as a 256-entry lookup table; null gives the identity. */
 	static int[] table(CurvePoint[] points) {
 		int[] table = new int[256];
+		float[] slopes = points == null ? null : tangents(points);
 		for (int i = 0; i < 256; i++) {
-			table[i] = points == null ? i : clamp(curve(points, i));
+			table[i] = points == null ? i : clamp(curve(points, slopes, i));
 		}
 		return table;
 	}
@@ -35,8 +36,8 @@ public class ToneCurveFilter extends SubFilter {
 		return table;
 	}
 
-	/** The monotone cubic through points, evaluated at x. */
-	static float curve(CurvePoint[] points, float x) {
+	/** The monotone cubic through points, with the given tangents, evaluated at x. */
+	static float curve(CurvePoint[] points, float[] slopes, float x) {
 		int n = points.length;
 		if (x <= points[0].x) {
 			return points[0].y;
@@ -44,7 +45,6 @@ public class ToneCurveFilter extends SubFilter {
 		if (x >= points[n - 1].x) {
 			return points[n - 1].y;
 		}
-		float[] slopes = tangents(points);
 		int k = 0;
 		while (x > points[k + 1].x) {
 			k++;
