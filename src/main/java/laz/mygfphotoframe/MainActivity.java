@@ -437,6 +437,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mainImage.setImageBitmap(AppConstants.selectedBitmap);
 
         mainLayout = (RelativeLayout) findViewById(R.id.mainLay);
+        // Once the photo is laid out, it and its layout keep that size, so a sticker wider than the
+        // photo is cut off at its edge rather than widening the layout and moving the photo.
+        mainImage.post(new Runnable() {
+            @Override
+            public void run() {
+                mainImage.getLayoutParams().width = mainLayout.getLayoutParams().width = mainImage.getWidth();
+                mainImage.getLayoutParams().height = mainLayout.getLayoutParams().height = mainImage.getHeight();
+                mainLayout.requestLayout();
+            }
+        });
         gridLayout = (RelativeLayout) findViewById(R.id.gridlay);
         gridLayout.setVisibility(View.GONE);
         stickerGrid = (GridView) findViewById(R.id.gird_stic);

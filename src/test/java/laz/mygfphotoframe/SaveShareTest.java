@@ -36,12 +36,12 @@ public class SaveShareTest {
     private static final int LEFT = Color.rgb(200, 40, 90), RIGHT = Color.rgb(30, 120, 60);
     private static final int FRAME_BLUE = Color.rgb(33, 150, 243); // a shown sticker control's frame
 
-    /** The editor opened on a 40x30 photo, left half LEFT, right half RIGHT. */
+    /** The editor opened on a 30x40 photo, left half LEFT, right half RIGHT. */
     private static MainActivity editor() {
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                photo.setPixel(x, y, x < 20 ? LEFT : RIGHT);
+        Bitmap photo = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 30; x++) {
+            for (int y = 0; y < 40; y++) {
+                photo.setPixel(x, y, x < 15 ? LEFT : RIGHT);
             }
         }
         AppConstants.selectedBitmap = photo;
@@ -65,15 +65,18 @@ public class SaveShareTest {
     @Test
     public void doneSavesThePhotoWithItsStickersControlsHidden() {
         MainActivity editor = editor();
+        View photo = editor.findViewById(R.id.mainLay);
+        int place = photo.getLeft();
         editor.findViewById(R.id.img_sticker).performClick(); // the heart, at the top left
         GridView grid = editor.findViewById(R.id.gird_stic);
         grid.performItemClick(null, 0, 0);
         editor.findViewById(R.id.img_text).performClick(); // a text sticker, its controls shown
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_view)).setText("A");
+        ((EditText) dialog.findViewById(R.id.et_view)).setText("Happy Valentine's Day my love"); // wider than the photo
         dialog.findViewById(R.id.btn_ok).performClick();
         idle(Duration.ofSeconds(1));
 
+        assertEquals(place, photo.getLeft());
         File first = save(editor);
         idle(Duration.ofSeconds(2));
         File second = save(editor);
@@ -93,6 +96,10 @@ public class SaveShareTest {
         for (File f : new File[] {first, second}) {
             assertTrue(f.getName(), f.getName().matches("Gf_Photo\\d+\\.jpg"));
             Bitmap saved = BitmapFactory.decodeFile(f.getPath());
+            assertEquals(image.getWidth(), saved.getWidth());
+            assertEquals(image.getHeight(), saved.getHeight());
+            assertEquals(LEFT, saved.getPixel(0, y));
+            assertEquals(RIGHT, saved.getPixel(saved.getWidth() - 1, y));
             assertEquals(LEFT, saved.getPixel(left, y));
             assertEquals(RIGHT, saved.getPixel(image.getRight() - image.getWidth() / 4, y));
             assertEquals(heart, saved.getPixel(80, 80));
