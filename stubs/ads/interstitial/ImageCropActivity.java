@@ -1,5 +1,3 @@
-// Small working replacement of an image-crop library's crop screen: crops at once, with no UI,
-// the largest centred area of the requested aspect ratio and answers with the written file.
 package ads.interstitial;
 
 import android.app.Activity;
@@ -15,6 +13,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+/*
+ * Small working replacement of an image-crop library's crop screen: crops at once, with no UI, the
+ * largest centred area of the requested aspect ratio and answers with the written file.
+ */
 public class ImageCropActivity extends Activity {
 
 	@Override

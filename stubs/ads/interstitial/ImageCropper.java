@@ -1,11 +1,13 @@
-// Small working replacement of an image-crop library: builds the request for ImageCropActivity
-// and reads its answer.
 package ads.interstitial;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+/*
+ * Small working replacement of an image-crop library: builds the request for ImageCropActivity and
+ * reads its answer.
+ */
 public class ImageCropper {
 
 	public static final int REQUEST_CROP = 69;

@@ -1,12 +1,14 @@
-// Small working replacement of an outside sticker touch library: one finger drags the view it is
-// set on; a tap without a drag reports the view's id to the listener set with
-// setOnStickerActionListener.
 package ads.interstitial;
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+/*
+ * Small working replacement of an outside sticker touch library: one finger drags the view it is
+ * set on; a tap without a drag reports the view's id to the listener set with
+ * setOnStickerActionListener.
+ */
 public class StickerTouchListener implements View.OnTouchListener {
 	public interface OnStickerActionListener {
 		void onStickerAction(int id);
@@ -30,30 +32,33 @@ public class StickerTouchListener implements View.OnTouchListener {
 		float x = event.getRawX();
 		float y = event.getRawY();
 		switch (event.getActionMasked()) {
-		case MotionEvent.ACTION_DOWN:
-			downX = lastX = x;
-			downY = lastY = y;
-			dragged = false;
-			break;
-		case MotionEvent.ACTION_MOVE:
-			view.setTranslationX(view.getTranslationX() + x - lastX);
-			view.setTranslationY(view.getTranslationY() + y - lastY);
-			lastX = x;
-			lastY = y;
-			if (Math.hypot(x - downX, y - downY) > ViewConfiguration.get(view.getContext()).getScaledTouchSlop())
-				dragged = true;
-			break;
-		case MotionEvent.ACTION_UP:
-			if (!dragged)
-				onTap(view);
-			break;
+			case MotionEvent.ACTION_DOWN:
+				downX = lastX = x;
+				downY = lastY = y;
+				dragged = false;
+				break;
+			case MotionEvent.ACTION_MOVE:
+				view.setTranslationX(view.getTranslationX() + x - lastX);
+				view.setTranslationY(view.getTranslationY() + y - lastY);
+				lastX = x;
+				lastY = y;
+				if (Math.hypot(x - downX, y - downY) > ViewConfiguration.get(view.getContext()).getScaledTouchSlop()) {
+					dragged = true;
+				}
+				break;
+			case MotionEvent.ACTION_UP:
+				if (!dragged) {
+					onTap(view);
+				}
+				break;
 		}
 		return true;
 	}
 
 	/** Called on a tap; StickerView overrides it to report to its own listener. */
 	protected void onTap(View view) {
-		if (actionListener != null)
+		if (actionListener != null) {
 			actionListener.onStickerAction(view.getId());
+		}
 	}
 }

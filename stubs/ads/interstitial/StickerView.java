@@ -1,6 +1,3 @@
-// Small working replacement of an outside sticker library: a sticker that one finger drags, that
-// reports a tap to its OnStickerClickListener, and whose controls (a frame and a delete control
-// that removes it from its parent) can be shown or hidden.
 package ads.interstitial;
 
 import android.content.Context;
@@ -13,6 +10,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+/*
+ * Small working replacement of an outside sticker library: a sticker that one finger drags, that
+ * reports a tap to its OnStickerClickListener, and whose controls (a frame and a delete control
+ * that removes it from its parent) can be shown or hidden.
+ */
 public abstract class StickerView extends FrameLayout {
 	public interface OnStickerClickListener {
 		void onStickerClick(int id);
@@ -54,8 +56,9 @@ public abstract class StickerView extends FrameLayout {
 			@Override
 			public void onClick(View v) {
 				ViewGroup parent = (ViewGroup) getParent();
-				if (parent != null)
+				if (parent != null) {
 					parent.removeView(StickerView.this);
+				}
 			}
 		});
 		addView(deleteControl, new LayoutParams(2 * margin, 2 * margin, Gravity.TOP | Gravity.END));
@@ -63,8 +66,9 @@ public abstract class StickerView extends FrameLayout {
 		setOnTouchListener(new StickerTouchListener() {
 			@Override
 			protected void onTap(View view) {
-				if (clickListener != null)
+				if (clickListener != null) {
 					clickListener.onStickerClick(getId());
+				}
 			}
 		});
 	}

@@ -1,5 +1,3 @@
-// Small working replacement of an outside sticker library: a sticker whose content is a text drawn
-// in its colour and font.
 package ads.interstitial;
 
 import android.content.Context;
@@ -7,6 +5,10 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+/*
+ * Small working replacement of an outside sticker library: a sticker whose content is a text drawn
+ * in its colour and font.
+ */
 public class TextStickerView extends StickerView {
 	private final TextView textView;
 
