@@ -2,7 +2,6 @@ package ads.interstitial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,49 +62,20 @@ public class FilterTest {
         int[] blue = tap(activity, R.id.Filter12); // blue overlay, from the original photo, not stacked
         assertEquals(Color.rgb(100, 150, 255), blue[0]);
         assertEquals(Color.rgb(20, 240, 160), blue[1]);
+        int[] contrast = tap(activity, R.id.Filter0); // channels twice as far from 128, held within 0..255
+        assertEquals(Color.rgb(72, 172, 255), contrast[0]);
+        assertEquals(Color.rgb(0, 255, 0), contrast[1]);
+        int[] vivid = tap(activity, R.id.Filter4); // saturation 1.2: 1.2 times as far from the grey 140.75
+        assertEquals(Color.rgb(92, 152, 212), vivid[0]);
+        int[] curve = tap(activity, R.id.Filter16); // tone curve through (0, 0), (100, 159), (255, 255)
+        assertEquals(159, Color.red(curve[0]));
+        assertEquals(Color.BLACK, curve[2]);
+        int[] vignette = tap(activity, R.id.Filter15); // a quarter from the edge: 1 - 0.5 * 0.5 / 2
+        assertEquals(Color.rgb(88, 131, 175), vignette[0]);
         assertNull(ShadowToast.getTextOfLatestToast());
 
         MainActivity notLaidOut = Robolectric.buildActivity(MainActivity.class).create().get();
         notLaidOut.applyFilter(notLaidOut.findViewById(R.id.Filter5));
         assertEquals("Choose image first..", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The given filters applied by a FilterChain to a one-pixel picture. */
-    private static int run(int argb, SubFilter... filters) {
-        FilterChain chain = new FilterChain();
-        for (SubFilter f : filters) {
-            chain.addSubFilter(f);
-        }
-        Bitmap b = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        b.setPixel(0, 0, argb);
-        return chain.processFilter(b).getPixel(0, 0);
-    }
-
-    @Test
-    public void eachFilterChangesPixelsAsItSays() {
-        assertEquals(Color.rgb(130, 255, 30), run(Color.rgb(100, 240, 0), new BrightnessFilter(30)));
-        assertEquals(Color.rgb(72, 128, 192), run(Color.rgb(100, 128, 160), new ContrastFilter(2f)));
-        // saturation 1.2 around the grey 124.2; a grey stays grey
-        assertEquals(Color.rgb(215, 95, 35), run(Color.rgb(200, 100, 50), new SaturationFilter(1.2f)));
-        assertEquals(Color.rgb(90, 90, 90), run(Color.rgb(90, 90, 90), new SaturationFilter(1.2f)));
-        assertEquals(Color.rgb(90, 20, 80), run(Color.rgb(10, 20, 30), new ColorOverlayFilter(100, 0.8f, 0f, 0.5f)));
-
-        CurvePoint[] curve16 = {new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)};
-        assertEquals(Color.rgb(0, 159, 255), run(Color.rgb(0, 100, 255), new ToneCurveFilter(curve16, null, null, null)));
-        assertEquals(Color.rgb(159, 100, 100), run(Color.rgb(100, 100, 100), new ToneCurveFilter(null, curve16, null, null)));
-
-        // in order: +100 then x2 clips; x2 then +100 does not; alpha is kept
-        assertEquals(Color.rgb(255, 255, 255), run(Color.rgb(100, 100, 100), new BrightnessFilter(100), new ContrastFilter(2f)));
-        assertEquals(Color.rgb(172, 172, 172), run(Color.rgb(100, 100, 100), new ContrastFilter(2f), new BrightnessFilter(100)));
-        assertEquals(0x80, Color.alpha(run(Color.argb(0x80, 100, 100, 100), new BrightnessFilter(30), new SaturationFilter(2f))));
-
-        Bitmap grey = Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888);
-        grey.eraseColor(Color.rgb(200, 200, 200));
-        FilterChain vignette = new FilterChain();
-        vignette.addSubFilter(new VignetteFilter(RuntimeEnvironment.getApplication(), 500));
-        Bitmap v = vignette.processFilter(grey);
-        int centre = Color.red(v.getPixel(4, 4)), edge = Color.red(v.getPixel(0, 4)), corner = Color.red(v.getPixel(8, 8));
-        assertEquals(200, centre);
-        assertTrue(corner + " < " + edge + " < " + centre, corner < edge && edge < centre);
     }
 }

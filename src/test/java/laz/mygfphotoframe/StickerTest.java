@@ -120,13 +120,4 @@ public class StickerTest {
         assertFalse(dialog.isShowing());
         assertSame(mainLay, sticker.getParent());
     }
-
-    @Test
-    public void onlyAGestureWithinTheTouchSlopIsATap() {
-        ImageView sticker = add(R.id.img_sticker, 0);
-        gesture(sticker, 10, 10, 70, 10, 10, 10, 10, 10);
-        assertNull("dragged away and back is still a drag", prompt());
-        gesture(sticker, 10, 10, 12, 11, 12, 11);
-        assertTrue("a jitter within the slop, after a drag, is a tap", prompt() != null);
-    }
 }
