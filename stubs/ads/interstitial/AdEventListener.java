@@ -4,9 +4,6 @@ package ads.interstitial;
  * Stand-in for the ads SDK's app-facing ad listener: the app overrides the events it wants.
  */
 public abstract class AdEventListener {
-	public void onAdLoaded() {
-	}
-
 	public void onAdFailedToLoad(int errorCode) {
 	}
 
