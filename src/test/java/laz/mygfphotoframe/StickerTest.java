@@ -34,11 +34,17 @@ public class StickerTest {
     private MainActivity activity;
     private ViewGroup mainLay;
 
+    /** The editor, laid out, on a blank 300x400 photo. */
+    static MainActivity editor() {
+        AppConstants.selectedBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return editor;
+    }
+
     @Before
     public void openEditor() {
-        AppConstants.selectedBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        activity = editor();
         mainLay = activity.findViewById(R.id.mainLay);
     }
 

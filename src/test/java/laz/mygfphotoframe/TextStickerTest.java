@@ -7,11 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads.interstitial.AppConstants;
 import ads.interstitial.ColorPickerView;
 import ads.interstitial.TextStickerView;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -26,7 +24,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,9 +36,7 @@ public class TextStickerTest {
 
     @Before
     public void openEditor() {
-        AppConstants.selectedBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        activity = StickerTest.editor();
         mainLay = activity.findViewById(R.id.mainLay);
     }
 
