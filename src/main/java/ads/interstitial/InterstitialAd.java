@@ -168,7 +168,7 @@ public final class InterstitialAd {
 	}
 
 	public final void enableCache(boolean enableCache) {
-		useCache = true;
+		useCache = enableCache;
 	}
 
 	/**
