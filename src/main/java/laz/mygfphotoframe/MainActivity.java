@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 mFolder.mkdirs();
             }
             // The millisecond timestamp keeps file names distinct between saves.
-            File f = new File(mFolder, "Gf_Photo" + System.currentTimeMillis() + ".jpg");
+            File f = new File(mFolder, "Gf_Photo" + System.currentTimeMillis() + ".png");
             AppConstants.savedImagePath=f.getPath();
             if (f.exists()) f.delete();
 
@@ -243,6 +243,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(MainActivity.this, "Save Failed", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // The media scanner broadcast makes the new file visible to gallery apps.

@@ -2,6 +2,7 @@ package laz.mygfphotoframe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class SaveShareTest {
     }
 
     @Test
-    public void doneSavesThePhotoWithItsStickersControlsHidden() {
+    public void doneSavesThePhotoWithItsStickersControlsHidden() throws Exception {
         MainActivity editor = editor();
         View photo = editor.findViewById(R.id.mainLay);
         int place = photo.getLeft();
@@ -94,7 +95,7 @@ public class SaveShareTest {
         int y = image.getBottom() - 2, left = image.getLeft() + image.getWidth() / 4;
         int heart = BitmapFactory.decodeResource(editor.getResources(), R.drawable.sticker1).getPixel(80, 80);
         for (File f : new File[] {first, second}) {
-            assertTrue(f.getName(), f.getName().matches("Gf_Photo\\d+\\.jpg"));
+            assertTrue(f.getName(), f.getName().matches("Gf_Photo\\d+\\.png"));
             Bitmap saved = BitmapFactory.decodeFile(f.getPath());
             assertEquals(image.getWidth(), saved.getWidth());
             assertEquals(image.getHeight(), saved.getHeight());
@@ -109,6 +110,16 @@ public class SaveShareTest {
                 }
             }
         }
+
+        File folder = first.getParentFile(); // a file where the folder should be: the save fails
+        for (File f : folder.listFiles()) {
+            f.delete();
+        }
+        assertTrue(folder.delete() && folder.createNewFile());
+        shadowOf(editor).clickMenuItem(R.id.btn_done);
+        idle(Duration.ZERO);
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
