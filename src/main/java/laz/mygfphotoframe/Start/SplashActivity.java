@@ -68,6 +68,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
     ImageView startButton, creationButton, rateButton;
     boolean appListLoaded;
+    boolean appListLoading;
     public static ArrayList<AppItem> popularApps = new ArrayList<>();
     public static ArrayList<AppItem> moreApps = new ArrayList<>();
     static String keyData = "data";
@@ -260,7 +261,7 @@ private GridView gridView;
 
     private void loadNativeAd()
     {
-        final NativeAd nativeAd = new NativeAd(this, AppConstants.nativeAdPlacementId);
+        nativeAd = new NativeAd(this, AppConstants.nativeAdPlacementId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
@@ -417,9 +418,9 @@ private GridView gridView;
 
                 if (AppConstants.isOnline(SplashActivity.this)) {
                     try {
-                        // position indexes popularApps; any failure while building or launching
-                        // the intent is ignored.
-                        Uri uri = Uri.parse(popularApps.get(position).getLink().toString());
+                        // position indexes the list the grid shows (popularApps or the saved
+                        // list); any failure while building or launching the intent is ignored.
+                        Uri uri = Uri.parse(((AppItem) parent.getItemAtPosition(position)).getLink().toString());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception ex) {
@@ -469,6 +470,7 @@ private GridView gridView;
         protected void onPreExecute() {
 
             super.onPreExecute();
+            appListLoading = true;
             // Clears the shared static lists on the UI thread before the background fetch, so
             // entries from an earlier load are not appended to twice.
             popularApps.clear();
@@ -482,6 +484,7 @@ private GridView gridView;
         }
 
         protected void onPostExecute(JSONObject json) {
+            appListLoading = false;
             if (json != null) {
                 appListLoaded = true;
                 try {
@@ -583,8 +586,8 @@ private GridView gridView;
 
 
                     // The load runs 4 seconds later, after appListLoaded has been reset to false
-                    // below, so only the popularApps check in the runnable decides whether to
-                    // fetch.
+                    // below, so only the popularApps check and a load still running decide in
+                    // the runnable whether to fetch.
                     scheduleAppLoad(context);
                     networkRestored = false;
                     appListLoaded = false;
@@ -606,8 +609,9 @@ private GridView gridView;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Skips the reload when an earlier load already parsed a response.
-                if (!appListLoaded) {
+                // Skips the reload when an earlier load already parsed a response or one is still
+                // running.
+                if (!appListLoaded && !appListLoading) {
 
                     if (isNetworkAvailable(context)) {
 

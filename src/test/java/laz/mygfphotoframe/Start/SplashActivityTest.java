@@ -163,10 +163,14 @@ public class SplashActivityTest {
 
         setOnline(true);
         activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        activity.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED")); // one load for both
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, SplashActivity.popularApps.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> grid.getAdapter().getCount() == 8);
+        idleUntil(() -> grid.getAdapter().getCount() >= 8);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, grid.getAdapter().getCount());
     }
 
     @Test
@@ -215,7 +219,7 @@ public class SplashActivityTest {
 
         File folder = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName);
         folder.mkdirs();
-        for (String name : new String[]{"Gf_Photo1.jpg", "Gf_Photo2.jpg"}) {
+        for (String name : new String[]{"Gf_Photo1.png", "Gf_Photo2.png"}) {
             android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(30, 40, android.graphics.Bitmap.Config.ARGB_8888);
             try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 10, out);
