@@ -12,11 +12,11 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
     }
 
-    public boolean isLoaded() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    public void display() {
+    public void show() {
     }
 
     public void destroy() {

@@ -19,9 +19,9 @@ public class NativeAd implements Ad {
     }
 
     /**
-     * Loads the ad (obfuscated name).
+     * Loads the ad.
      */
-    public void a_11() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onError(this, new AdError());
@@ -30,9 +30,9 @@ public class NativeAd implements Ad {
     }
 
     /**
-     * Destroys the ad (obfuscated name); a load error not yet reported is dropped.
+     * Destroys the ad; a load error not yet reported is dropped.
      */
-    public void b_6() {
+    public void destroy() {
         listener = null;
     }
 }

@@ -10,8 +10,8 @@ public final class AppEventsLogger {
     }
 
     /**
-     * Activates app event logging (obfuscated name); nothing to do here.
+     * Activates app event logging; nothing to do here.
      */
-    public static void a_8(Context context) {
+    public static void activateApp(Context context) {
     }
 }

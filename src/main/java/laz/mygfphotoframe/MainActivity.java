@@ -318,8 +318,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 gridLayout.setBackgroundColor(getResources().getColor(R.color.gridtrans));
                 showingGirls = true;
 
-                if (AppConstants.girlsInterstitial.isLoaded()) {
-                    AppConstants.girlsInterstitial.display();
+                if (AppConstants.girlsInterstitial.isAdLoaded()) {
+                    AppConstants.girlsInterstitial.show();
                 }
                 break;
 

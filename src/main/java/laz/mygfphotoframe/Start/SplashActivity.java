@@ -46,9 +46,9 @@ import android.widget.Toast;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
-import com.facebook.ads.e;
 import com.facebook.appevents.AppEventsLogger;
 
 import java.io.File;
@@ -87,7 +87,7 @@ private GridView gridView;
 
 
     private NativeAd nativeAd;
-    private e interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
     public static ArrayList<AppItem> loadSavedList(Context context, String keyName) {
@@ -121,7 +121,7 @@ private GridView gridView;
         loadNativeAd();
         AdsManager.init(getApplicationContext());
 
-        AppEventsLogger.a_8(this);
+        AppEventsLogger.activateApp(this);
 
 
         startButton = (ImageView) findViewById(R.id.start);
@@ -280,17 +280,17 @@ private GridView gridView;
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c (Ad ad){
+            public void onLoggingImpression(Ad ad){
 
             }
         });
 
-        nativeAd.a_11();
+        nativeAd.loadAd();
     }
 
 
@@ -736,14 +736,14 @@ private GridView gridView;
     protected void onDestroy() {
         if(nativeAd!=null)
         {
-            nativeAd.b_6();
+            nativeAd.destroy();
         }
         // Pairs with registerReceiver in onCreate; unregistering a receiver that is not registered
         // throws IllegalArgumentException.
         unregisterReceiver(networkReceiver);
         if(interstitialAd!=null)
         {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
