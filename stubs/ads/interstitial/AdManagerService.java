@@ -1,72 +1,75 @@
 package ads.interstitial;
 
+import android.os.RemoteException;
+
 /*
  * Stand-in for the ads SDK's ad manager interface: the calls InterstitialAd makes and the ones
- * LiteInterstitialService implements.
+ * LiteInterstitialService implements. As on a binder interface, each call may throw
+ * RemoteException.
  */
 public interface AdManagerService {
-	WrappedObject getVideoController();
+	WrappedObject getVideoController() throws RemoteException;
 
-	AdConfigParcel getAdRequestConfig();
+	AdConfigParcel getAdRequestConfig() throws RemoteException;
 
-	AdListenerHandle getAdListenerHandle();
+	AdListenerHandle getAdListenerHandle() throws RemoteException;
 
-	RewardListenerHandle getRewardListenerHandle();
+	RewardListenerHandle getRewardListenerHandle() throws RemoteException;
 
-	InAppPurchaseListener getInAppPurchaseListener();
+	InAppPurchaseListener getInAppPurchaseListener() throws RemoteException;
 
-	String getMediationAdapterClassName();
+	String getMediationAdapterClassName() throws RemoteException;
 
-	void setAppEventListenerHandle(AppEventListenerHandle handle);
+	void setAppEventListenerHandle(AppEventListenerHandle handle) throws RemoteException;
 
-	void setAdRequestConfig(AdConfigParcel config);
+	void setAdRequestConfig(AdConfigParcel config) throws RemoteException;
 
-	void setAdClickListenerHandle(AdClickListenerHandle handle);
+	void setAdClickListenerHandle(AdClickListenerHandle handle) throws RemoteException;
 
-	void setAdListenerHandle(AdListenerHandle listener);
+	void setAdListenerHandle(AdListenerHandle listener) throws RemoteException;
 
-	void setRewardListenerHandle(RewardListenerHandle handle);
+	void setRewardListenerHandle(RewardListenerHandle handle) throws RemoteException;
 
-	void setVideoListenerHandle(VideoListenerHandle handle);
+	void setVideoListenerHandle(VideoListenerHandle handle) throws RemoteException;
 
-	void setInAppPurchaseHandler(InAppPurchaseHandler handler);
+	void setInAppPurchaseHandler(InAppPurchaseHandler handler) throws RemoteException;
 
-	void setVideoOptionsParcel(ParcelableVideoOptions options);
+	void setVideoOptionsParcel(ParcelableVideoOptions options) throws RemoteException;
 
-	void setPaidEventListenerHandle(PaidEventListenerHandle handle);
+	void setPaidEventListenerHandle(PaidEventListenerHandle handle) throws RemoteException;
 
-	void setNativeAdOptions(NativeAdOptionsParcel options);
+	void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException;
 
-	void setContentUrl(ContentUrlProvider provider, String url);
+	void setContentUrl(ContentUrlProvider provider, String url) throws RemoteException;
 
-	void setUserId(String userId);
+	void setUserId(String userId) throws RemoteException;
 
-	boolean isReady();
+	boolean isReady() throws RemoteException;
 
-	String getMediationAdapterName();
+	String getMediationAdapterName() throws RemoteException;
 
-	void setManualImpressions(boolean manualImpressions);
+	void setManualImpressions(boolean manualImpressions) throws RemoteException;
 
-	boolean isLoading();
+	boolean isLoading() throws RemoteException;
 
 	/**
 	 * Returns whether the request was accepted.
 	 */
-	boolean loadAd(AdRequestParcel request);
+	boolean loadAd(AdRequestParcel request) throws RemoteException;
 
-	String getAdUnitId();
+	String getAdUnitId() throws RemoteException;
 
-	void setImmersiveMode(boolean immersiveMode);
+	void setImmersiveMode(boolean immersiveMode) throws RemoteException;
 
-	void pause();
+	void pause() throws RemoteException;
 
-	void resume();
+	void resume() throws RemoteException;
 
-	void destroy();
+	void destroy() throws RemoteException;
 
-	void stop();
+	void stop() throws RemoteException;
 
-	void start();
+	void start() throws RemoteException;
 
-	void show();
+	void show() throws RemoteException;
 }

@@ -51,9 +51,6 @@ public final class InterstitialAd {
 	 */
 	public final void show() {
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			ensureAdUnitSet("show");
 			innerAd.show();
 		} catch (RemoteException e) {
@@ -66,9 +63,6 @@ public final class InterstitialAd {
 	 */
 	public final void setAdListener(AdEventListener listener) {
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adListener = listener;
 			if (innerAd != null) {
 				AdManagerService service = innerAd;
@@ -82,9 +76,6 @@ public final class InterstitialAd {
 
 	public final void setAppEventListener(AppEventHandler appEventListener) {
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			this.appEventListener = appEventListener;
 			if (innerAd != null) {
 				innerAd.setAppEventListenerHandle(appEventListener != null ? new AppEventListenerBridge(appEventListener) : null);
@@ -96,9 +87,6 @@ public final class InterstitialAd {
 
 	public final void setAdClickListener(AdClickCallback listener) {
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adClickListener = listener;
 			if (innerAd != null) {
 				innerAd.setAdClickListenerHandle(listener != null ? new AdClickListenerBridge(listener) : null);
@@ -110,9 +98,6 @@ public final class InterstitialAd {
 
 	public final void loadAd(AdRequestData request) {
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			// innerAd is built only once, so the ad unit ID and cache flag seen at the first load
 			// apply to every later load.
 			if (innerAd == null) {
@@ -177,9 +162,6 @@ public final class InterstitialAd {
 	public final boolean isLoaded() {
 		boolean ready = false;
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			if (innerAd != null) {
 				ready = innerAd.isReady();
 			}
@@ -191,9 +173,6 @@ public final class InterstitialAd {
 
 	public final void setImmersiveMode(boolean immersiveMode) {
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			this.immersiveMode = immersiveMode;
 			if (innerAd != null) {
 				innerAd.setImmersiveMode(immersiveMode);

@@ -17,9 +17,6 @@ final class LoadFailedNotifier implements Runnable {
 		// With no listener set, the failure is dropped; listener errors are logged, not rethrown.
 		if (owner.owner.adListener != null) {
 			try {
-				if (false) {
-					throw (RemoteException) null;
-				}
 				owner.owner.adListener.onAdFailedToLoad(1);
 			} catch (RemoteException e) {
 				AdLog.warn("Could not notify onAdFailedToLoad event.", e);

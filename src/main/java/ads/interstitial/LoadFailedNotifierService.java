@@ -17,9 +17,6 @@ final class LoadFailedNotifierService implements Runnable {
 		// With no listener set, the failure is dropped; listener errors are logged, not rethrown.
 		if (owner.adListener != null) {
 			try {
-				if (false) {
-					throw (RemoteException) null;
-				}
 				owner.adListener.onAdFailedToLoad(1);
 			} catch (RemoteException e) {
 				AdLog.warn("Could not notify onAdFailedToLoad event.", e);
