@@ -40,8 +40,7 @@ public final class InterstitialAd {
 	 */
 	private final void ensureAdUnitSet(String method) {
 		if (innerAd == null) {
-			final String method2 = method;
-			throw new IllegalStateException(new StringBuilder(String.valueOf(method2).length() + 63).append("The ad unit ID must be set on InterstitialAd before ").append(method2).append(" is called.").toString());
+			throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before " + method + " is called.");
 		}
 	}
 
@@ -65,9 +64,7 @@ public final class InterstitialAd {
 		try {
 			adListener = listener;
 			if (innerAd != null) {
-				AdManagerService service = innerAd;
-				AdListenerBridge bridge = listener != null ? new AdListenerBridge(listener) : null;
-				service.setAdListenerHandle(bridge);
+				innerAd.setAdListenerHandle(listener != null ? new AdListenerBridge(listener) : null);
 			}
 		} catch (RemoteException e) {
 			AdLog.warn("Failed to set the AdListener.", e);
@@ -107,10 +104,7 @@ public final class InterstitialAd {
 				}
 				AdConfigParcel config = useCache ? AdConfigParcel.createCached() : new AdConfigParcel();
 				AdManagerFactory factory = AdClientProvider.getAdManagerFactory();
-				Context context = this.context;
-				String str = adUnitId;
-				AdCorrelator tracker = correlator;
-				innerAd = AdManagerFactory.create(context, false, new InterstitialManagerRequest(factory, context, config, str, tracker));
+				innerAd = AdManagerFactory.create(context, false, new InterstitialManagerRequest(factory, context, config, adUnitId, correlator));
 				// Listeners set before this point exist only in fields; each one is wrapped and
 				// attached now.
 				if (adListener != null) {

@@ -21,6 +21,6 @@ public final class MobileAdsSettingManagerCreator extends RemoteServiceCreator {
 		IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
 		// An in-process binder returns its local object directly; any other binder is wrapped in a
 		// proxy.
-		return queryLocalInterface instanceof SettingManagerCreator ? (SettingManagerCreator) queryLocalInterface : new SettingManagerCreatorProxy(iBinder);
+		return queryLocalInterface instanceof SettingManagerCreator ? queryLocalInterface : new SettingManagerCreatorProxy(iBinder);
 	}
 }
