@@ -13,7 +13,7 @@ public final class AdRequestCopy extends AdConfigParcel {
 	 * are not parceled.
 	 */
 	@Override
-	public final void writeToParcel(Parcel parcel, int i) {
+	public final void writeToParcel(Parcel parcel, int flags) {
 		final int start = ParcelWriter.beginObject(parcel);
 		ParcelWriter.writeString(parcel, 2, formatName, false);
 		ParcelWriter.writeInt(parcel, 3, height);

@@ -19,8 +19,8 @@ public final class InterstitialVideoEvents extends VideoLifecycleStub {
 	}
 
 	@Override
-	public final void onVideoMuteChanged(boolean z) {
-		delegate.onVideoMuteChanged(z);
+	public final void onVideoMuteChanged(boolean muted) {
+		delegate.onVideoMuteChanged(muted);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public final class LiteInterstitialCreator extends AdLoaderBuilderStub {
 
 	@Override
 	public final void createNativeAdLoader(
-			String str,
+			String adUnitId,
 			NativeAdListener listener,
 			NativeAdClickListener clickListener) {
 	}

@@ -80,11 +80,11 @@ public final class LiteInterstitialService extends AdManagerServiceStub {
 	}
 
 	@Override
-	public final void setContentUrl(ContentUrlProvider provider, String str) {
+	public final void setContentUrl(ContentUrlProvider provider, String url) {
 	}
 
 	@Override
-	public final void setUserId(String str) {
+	public final void setUserId(String userId) {
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public final class LiteInterstitialService extends AdManagerServiceStub {
 	}
 
 	@Override
-	public final void setManualImpressions(boolean z) {
+	public final void setManualImpressions(boolean manualImpressions) {
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public final class LiteInterstitialService extends AdManagerServiceStub {
 	}
 
 	@Override
-	public final void setImmersiveMode(boolean z) {
+	public final void setImmersiveMode(boolean immersiveMode) {
 	}
 
 	@Override

@@ -18,9 +18,9 @@ public final class MobileAdsSettingManagerCreator extends RemoteServiceCreator {
 		if (iBinder == null) {
 			return null;
 		}
-		IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
+		IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
 		// An in-process binder returns its local object directly; any other binder is wrapped in a
 		// proxy.
-		return queryLocalInterface instanceof SettingManagerCreator ? queryLocalInterface : new SettingManagerCreatorProxy(iBinder);
+		return localInterface instanceof SettingManagerCreator ? localInterface : new SettingManagerCreatorProxy(iBinder);
 	}
 }

@@ -9,15 +9,15 @@ public final class ParcelableAdUnitCreator implements Parcelable.Creator {
 		final int end = ParcelReader.readHeader(parcel);
 		String adUnitId = null;
 		while (parcel.dataPosition() < end) {
-			final int readInt = parcel.readInt();
+			final int header = parcel.readInt();
 			// The low 16 bits of the header give the field id.
-			switch (0xffff & readInt) {
+			switch (0xffff & header) {
 				default:
 					// Unknown ids are skipped, so extra fields do not break reading.
-					ParcelReader.skipUnknownField(parcel, readInt);
+					ParcelReader.skipUnknownField(parcel, header);
 					break;
 				case 15:
-					adUnitId = ParcelReader.readString(parcel, readInt);
+					adUnitId = ParcelReader.readString(parcel, header);
 					break;
 			}
 		}

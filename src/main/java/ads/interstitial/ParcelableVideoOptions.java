@@ -28,7 +28,7 @@ public final class ParcelableVideoOptions extends ParcelableBase {
 	 * into the wrong fields or dropped.
 	 */
 	@Override
-	public final void writeToParcel(Parcel parcel, int i) {
+	public final void writeToParcel(Parcel parcel, int flags) {
 		final int start = ParcelWriter.beginObject(parcel);
 		ParcelWriter.writeBoolean(parcel, 2, allowBackgroundPlayback);
 		ParcelWriter.writeBoolean(parcel, 3, allowCustomRender);

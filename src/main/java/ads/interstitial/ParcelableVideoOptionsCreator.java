@@ -11,20 +11,20 @@ public final class ParcelableVideoOptionsCreator implements Parcelable.Creator {
 		boolean allowCustomRender = false;
 		boolean allowInterruption = false;
 		while (parcel.dataPosition() < end) {
-			final int readInt = parcel.readInt();
+			final int header = parcel.readInt();
 			// The low 16 bits are the field id; unknown ids are skipped.
-			switch (0xffff & readInt) {
+			switch (0xffff & header) {
 				default:
-					ParcelReader.skipUnknownField(parcel, readInt);
+					ParcelReader.skipUnknownField(parcel, header);
 					break;
 				case 2:
-					allowBackgroundPlayback = ParcelReader.readBoolean(parcel, readInt);
+					allowBackgroundPlayback = ParcelReader.readBoolean(parcel, header);
 					break;
 				case 3:
-					allowCustomRender = ParcelReader.readBoolean(parcel, readInt);
+					allowCustomRender = ParcelReader.readBoolean(parcel, header);
 					break;
 				case 4:
-					allowInterruption = ParcelReader.readBoolean(parcel, readInt);
+					allowInterruption = ParcelReader.readBoolean(parcel, header);
 					break;
 			}
 		}

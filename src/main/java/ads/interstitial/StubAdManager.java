@@ -5,7 +5,7 @@ package ads.interstitial;
  */
 public final class StubAdManager extends AdapterRegistry {
 	@Override
-	public final WrappedObject getAdapter(String str) {
+	public final WrappedObject getAdapter(String name) {
 		return null;
 	}
 
@@ -20,7 +20,7 @@ public final class StubAdManager extends AdapterRegistry {
 	@Override
 	public final void setAdapterAt(
 			WrappedObject adapter,
-			int i) {
+			int index) {
 	}
 
 	@Override
