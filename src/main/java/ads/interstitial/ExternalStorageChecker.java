@@ -4,9 +4,9 @@ import android.os.Environment;
 
 import java.util.concurrent.Callable;
 
-final class ExternalStorageChecker implements Callable {
+final class ExternalStorageChecker implements Callable<Boolean> {
     @Override
-	public final Object call() {
+	public final Boolean call() {
 		// True only for the read-write mounted state; a read-only mount gives false.
 		return "mounted".equals(Environment.getExternalStorageState());
 	}

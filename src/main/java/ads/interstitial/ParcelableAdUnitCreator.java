@@ -3,9 +3,9 @@ package ads.interstitial;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableAdUnitCreator implements Parcelable.Creator {
+public final class ParcelableAdUnitCreator implements Parcelable.Creator<ParcelableAdUnit> {
 	@Override
-	public final Object createFromParcel(Parcel parcel) {
+	public final ParcelableAdUnit createFromParcel(Parcel parcel) {
 		final int end = ParcelReader.readHeader(parcel);
 		String adUnitId = null;
 		while (parcel.dataPosition() < end) {
@@ -27,7 +27,7 @@ public final class ParcelableAdUnitCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public final Object[] newArray(int size) {
+	public final ParcelableAdUnit[] newArray(int size) {
 		return new ParcelableAdUnit[size];
 	}
 }

@@ -3,9 +3,9 @@ package ads.interstitial;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableVideoOptionsCreator implements Parcelable.Creator {
+public final class ParcelableVideoOptionsCreator implements Parcelable.Creator<ParcelableVideoOptions> {
 	@Override
-	public final Object createFromParcel(Parcel parcel) {
+	public final ParcelableVideoOptions createFromParcel(Parcel parcel) {
 		final int end = ParcelReader.readHeader(parcel);
 		boolean allowBackgroundPlayback = false;
 		boolean allowCustomRender = false;
@@ -34,7 +34,7 @@ public final class ParcelableVideoOptionsCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public final Object[] newArray(int size) {
+	public final ParcelableVideoOptions[] newArray(int size) {
 		return new ParcelableVideoOptions[size];
 	}
 }
