@@ -3,7 +3,7 @@ package laz.mygfphotoframe;
 import ads.interstitial.BannerRequest;
 import ads.interstitial.BannerSize;
 import ads.interstitial.BannerAdView;
-import ads.interstitial.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 import ads.interstitial.CurvePoint;
 import ads.interstitial.FilterChain;
 import ads.interstitial.BrightnessFilter;
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void cropImage(Uri imageUri)
     {
-        ImageCropper cropper = ImageCropper.of(imageUri, Uri.fromFile(new File(getCacheDir(), "SampleCropImage")));
+        UCrop cropper = UCrop.of(imageUri, Uri.fromFile(new File(getCacheDir(), "SampleCropImage")));
         cropper.withAspectRatio(3.0F, 4.0F);
         cropper.start(MainActivity.this);
     }
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void handleCropResult(Intent result) {
 
 
-        final Uri resultUri = ImageCropper.getOutput(result);
+        final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
 
             AppConstants.selectedBitmap= BitmapFactory.decodeFile(AppConstants.getRealPath(MainActivity.this, resultUri));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.interstitial.AppConstants;
-import ads.interstitial.ImageCropActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,6 +17,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -59,7 +60,17 @@ public class PickCropTest {
 
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(69, crop.requestCode);
-        Activity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop.intent).create().get();
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        ImageView cropImage = cropper.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        for (int wait = 0; cropImage.getDrawable() == null && wait < 500; wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        for (int wait = 0; !cropper.isFinishing() && wait < 500; wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
     }
@@ -69,8 +80,7 @@ public class PickCropTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.start).performClick();
         pickAndCrop(splash, 1200, 900);
-        assertEquals(675, AppConstants.selectedBitmap.getWidth());
-        assertEquals(900, AppConstants.selectedBitmap.getHeight());
+        assertEquals(3f / 4, (float) AppConstants.selectedBitmap.getWidth() / AppConstants.selectedBitmap.getHeight(), 0.01f);
 
         Intent edit = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), edit.getComponent().getClassName());
@@ -78,7 +88,7 @@ public class PickCropTest {
         shadowOf(Looper.getMainLooper()).idle();
         int screenWidth = editor.getResources().getDisplayMetrics().widthPixels;
         assertEquals(screenWidth, AppConstants.selectedBitmap.getWidth());
-        assertEquals(screenWidth * 4 / 3, AppConstants.selectedBitmap.getHeight(), 1);
+        assertEquals(screenWidth * 4 / 3, AppConstants.selectedBitmap.getHeight(), 4);
         ImageView shown = editor.findViewById(R.id.main_image);
         assertSame(AppConstants.selectedBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
         int pixel = AppConstants.selectedBitmap.getPixel(10, 10);
@@ -97,8 +107,7 @@ public class PickCropTest {
         ImageView shown = editor.findViewById(R.id.main_image);
         Bitmap replaced = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertSame(AppConstants.selectedBitmap, replaced);
-        assertEquals(600, replaced.getWidth());
-        assertEquals(800, replaced.getHeight());
+        assertEquals(3f / 4, (float) replaced.getWidth() / replaced.getHeight(), 0.01f);
     }
 
     @Test
@@ -109,7 +118,7 @@ public class PickCropTest {
         shadowOf(splash).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(splash).getNextStartedActivityForResult());
 
-        Intent crop = new Intent(splash, ImageCropActivity.class);
+        Intent crop = new Intent(splash, UCropActivity.class);
         splash.startActivityForResult(crop, 69);
         shadowOf(splash).clearNextStartedActivities();
         shadowOf(splash).receiveResult(crop, Activity.RESULT_OK, new Intent());

@@ -2,7 +2,7 @@ package laz.mygfphotoframe.Start;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import ads.interstitial.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 import ads.interstitial.AppConstants;
 import ads.interstitial.AppItem;
 import ads.interstitial.AppListFetcher;
@@ -296,7 +296,7 @@ private GridView gridView;
 
 
     private void handleCropResult(Intent result) {
-        Uri resultUri = ImageCropper.getOutput(result);
+        Uri resultUri = UCrop.getOutput(result);
 
         if (resultUri != null) {
 
@@ -316,7 +316,7 @@ private GridView gridView;
 
     private void startCrop(Uri imageUri) {
         // The cropped output goes to a fixed file in the cache dir, overwritten by each crop.
-        ImageCropper cropper = ImageCropper.of(imageUri,Uri.fromFile(new File(getCacheDir(), "SampleCropImage")));
+        UCrop cropper = UCrop.of(imageUri,Uri.fromFile(new File(getCacheDir(), "SampleCropImage")));
 
         // Crop frames are fixed to 3:4, width to height.
         cropper.withAspectRatio(3.0f, 4.0f);
