@@ -8,6 +8,6 @@ final class ExternalStorageChecker implements Callable<Boolean> {
     @Override
 	public final Boolean call() {
 		// True only for the read-write mounted state; a read-only mount gives false.
-		return "mounted".equals(Environment.getExternalStorageState());
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}
 }

@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     HorizontalScrollView filterScroll;
     private RelativeLayout rootLayout;
     /**
-     * Must differ from the 69 that onActivityResult routes to handleCropResult.
+     * Must differ from UCrop.REQUEST_CROP, which onActivityResult routes to handleCropResult.
      */
     int galleryRequestCode = 100;
     ImageView filterButton;
@@ -270,13 +270,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only successful results are handled. A gallery pick goes on to cropping, and the crop
-        // result (code 69) is decoded into the working bitmap.
+        // result (UCrop.REQUEST_CROP) is decoded into the working bitmap.
         if (resultCode == RESULT_OK) {
             if (requestCode == galleryRequestCode) {
                 Uri ImagePath = data.getData();
                 cropImage(ImagePath);
             }
-            else if (requestCode == 69) {
+            else if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
             }
         }
@@ -951,8 +951,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 if (textView.getText().toString().trim().length() == 0) {
 
-                    // A duration of 0 equals Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(rootLayout, "Please Enter Text", 0);
+                    Snackbar snackbar = Snackbar.make(rootLayout, "Please Enter Text", Snackbar.LENGTH_LONG);
                     //Setting snackbar background color
                     snackbar.getView().setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     snackbar.show();
