@@ -273,8 +273,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // result (UCrop.REQUEST_CROP) is decoded into the working bitmap.
         if (resultCode == RESULT_OK) {
             if (requestCode == galleryRequestCode) {
-                Uri ImagePath = data.getData();
-                cropImage(ImagePath);
+                Uri imageUri = data.getData();
+                cropImage(imageUri);
             }
             else if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
@@ -370,8 +370,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             adView.setAdSize(BannerSize.STANDARD);
             adView.setAdUnitId(AppConstants.bannerUnitId);
 
-            RelativeLayout layout_keypad = (RelativeLayout) findViewById(R.id.adView);
-            layout_keypad.addView(adView);
+            RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+            adLayout.addView(adView);
 
             BannerRequest adRequest = new BannerRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -410,27 +410,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         AppConstants.imageWidth = AppConstants.selectedBitmap.getWidth();
         AppConstants.imageHeight = AppConstants.selectedBitmap.getHeight();
 
-        // height_wid holds width divided by height, and wid_ht holds height divided by width.
-        float height_wid = AppConstants.imageWidth / AppConstants.imageHeight;
-        float wid_ht = AppConstants.imageHeight / AppConstants.imageWidth;
+        float widthToHeight = AppConstants.imageWidth / AppConstants.imageHeight;
+        float heightToWidth = AppConstants.imageHeight / AppConstants.imageWidth;
         // Too wide: fit to screen width. Else too tall: fit to screen height. Else the image is
         // scaled to screen width. For example, a 2160x1440 image on a 1080-wide screen becomes
         // 1080 x 1080*(1440/2160) = 1080x720.
         if (AppConstants.imageWidth > width)
         {
             AppConstants.imageWidth = width;
-            AppConstants.imageHeight = AppConstants.imageWidth * (wid_ht);
+            AppConstants.imageHeight = AppConstants.imageWidth * (heightToWidth);
 
         } else if (AppConstants.imageHeight > height)
         {
 
             AppConstants.imageHeight = height;
-            AppConstants.imageWidth = AppConstants.imageHeight * (height_wid);
+            AppConstants.imageWidth = AppConstants.imageHeight * (widthToHeight);
         } else
         {
 
             AppConstants.imageWidth = width;
-            AppConstants.imageHeight = AppConstants.imageWidth * (wid_ht);
+            AppConstants.imageHeight = AppConstants.imageWidth * (heightToWidth);
         }
 
         // filter=false uses nearest-neighbour sampling. The scaled bitmap replaces selectedBitmap,

@@ -91,12 +91,12 @@ private GridView gridView;
     private InterstitialAd interstitialAd;
 
 
-    public static ArrayList<AppItem> loadSavedList(Context context, String keyName) {
+    public static ArrayList<AppItem> loadSavedList(Context context, String prefKey) {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Yields null when the key was never written; callers check the result for null before
         // using it.
-        String json = preferences.getString(keyName, null);
+        String json = preferences.getString(prefKey, null);
         ArrayList<AppItem> list;
         // The anonymous subclass keeps the generic ArrayList<AppItem> type that erasure would
         // otherwise drop during deserialization.
@@ -436,13 +436,13 @@ private GridView gridView;
         });
     }
 
-    void saveList(Context context, ArrayList<AppItem> myList, String keyName) {
+    void saveList(Context context, ArrayList<AppItem> myList, String prefKey) {
 
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         String json = new Gson().toJson(myList);
-        editor.putString(keyName, json);
+        editor.putString(prefKey, json);
         // commit writes synchronously and is called on the UI thread once per parsed item.
         editor.commit();
 
@@ -569,13 +569,13 @@ private GridView gridView;
             ConnectivityManager cm =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 
             // Either Wi-Fi or mobile must be available, and the active network must also be
             // connected or connecting before a reload is scheduled.
-            if ((activeNetwork != null && activeNetwork.isAvailable())
+            if ((wifiNetwork != null && wifiNetwork.isAvailable())
                     || (mobileNetwork != null && mobileNetwork.isAvailable())) {
 
                 Log.d("Network Available ", "Flag No 1");
