@@ -24,6 +24,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import laz.mygfphotoframe.Start.SplashActivity;
+import laz.mygfphotoframe.Start.SplashActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,15 +63,9 @@ public class PickCropTest {
         assertEquals(69, crop.requestCode);
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         ImageView cropImage = cropper.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
-        for (int wait = 0; cropImage.getDrawable() == null && wait < 500; wait++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SplashActivityTest.idleUntil(() -> cropImage.getDrawable() != null);
         shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
-        for (int wait = 0; !cropper.isFinishing() && wait < 500; wait++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SplashActivityTest.idleUntil(cropper::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
     }

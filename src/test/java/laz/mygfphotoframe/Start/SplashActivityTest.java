@@ -85,7 +85,7 @@ public class SplashActivityTest {
     }
 
     /** Idles the main looper until the condition holds: the fetches run on real threads. */
-    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
